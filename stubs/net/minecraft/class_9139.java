@@ -1,0 +1,21 @@
+// Stand-in for the game's PacketCodec (intermediary class_9139); not the game's code.
+package net.minecraft;
+
+public interface class_9139<B, V> {
+    void encode(B buf, V value);
+
+    V decode(B buf);
+
+    static <B, V> class_9139<B, V> method_56431(V value) {
+        return new class_9139<>() {
+            @Override
+            public void encode(B buf, V ignored) {
+            }
+
+            @Override
+            public V decode(B buf) {
+                return value;
+            }
+        };
+    }
+}
