@@ -1,21 +1,14 @@
-// Stand-in for the game's ModelPartData (intermediary class_5610); not the game's code.
+// Stand-in for the game's ModelPartData (intermediary class_5610); not the game's code. No drawing: only the part tree is kept.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class class_5610 {
-    private final class_5606 builder;
-    private final class_5603 transform;
     private final Map<String, class_5610> children = new LinkedHashMap<>();
 
-    class_5610(class_5606 builder, class_5603 transform) {
-        this.builder = builder;
-        this.transform = transform;
-    }
-
     public class_5610 method_32117(String name, class_5606 builder, class_5603 transform) {
-        class_5610 child = new class_5610(builder, transform);
+        class_5610 child = new class_5610();
         children.put(name, child);
         return child;
     }
@@ -23,6 +16,6 @@ public class class_5610 {
     class_630 build() {
         Map<String, class_630> parts = new LinkedHashMap<>();
         children.forEach((name, child) -> parts.put(name, child.build()));
-        return new class_630(builder.cuboids, parts);
+        return new class_630(parts);
     }
 }

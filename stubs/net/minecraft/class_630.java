@@ -1,15 +1,12 @@
 // Stand-in for the game's ModelPart (intermediary class_630); not the game's code.
 package net.minecraft;
 
-import java.util.List;
 import java.util.Map;
 
 public class class_630 {
-    public final List<float[]> cuboids;
     public final Map<String, class_630> children;
 
-    class_630(List<float[]> cuboids, Map<String, class_630> children) {
-        this.cuboids = cuboids;
+    class_630(Map<String, class_630> children) {
         this.children = children;
     }
 

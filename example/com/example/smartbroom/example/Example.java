@@ -28,6 +28,7 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.minecraft.class_10042;
 import net.minecraft.class_1268;
+import net.minecraft.class_1269;
 import net.minecraft.class_1294;
 import net.minecraft.class_1299;
 import net.minecraft.class_1657;
@@ -252,7 +253,7 @@ public final class Example {
         System.out.println("sneak-use with no charges: " + use(player));
     }
 
-    public static Object use(class_3222 player) {
+    public static class_1269 use(class_3222 player) {
         return SmartBroomMod.SMART_BROOM.method_7836(player.method_73183(), player, class_1268.field_5808);
     }
 
