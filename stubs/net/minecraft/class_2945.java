@@ -23,11 +23,6 @@ public class class_2945 {
         values.put(data, value);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> T method_12789(class_2940<T> data) {
-        return (T) values.get(data);
-    }
-
     public static class class_9222 {
         private final Map<class_2940<?>, Object> values = new HashMap<>();
 

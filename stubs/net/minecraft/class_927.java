@@ -3,11 +3,9 @@ package net.minecraft;
 
 public abstract class class_927<T extends class_1314, S extends class_10042, M extends class_583<? super S>> {
     public final M model;
-    public final float shadowRadius;
 
     protected class_927(class_5617.class_5618 context, M model, float shadowRadius) {
         this.model = model;
-        this.shadowRadius = shadowRadius;
     }
 
     public abstract class_2960 method_3885(S state);
