@@ -35,6 +35,14 @@ public class class_1297 {
     protected void method_5693(class_2945.class_9222 builder) {
     }
 
+    /** Writes the entity's own saved data; the host saves the rest. */
+    protected void method_5652(class_11372 view) {
+    }
+
+    /** Reads back what method_5652 wrote. */
+    protected void method_5749(class_11368 view) {
+    }
+
     public void method_5773() {
         field_6012++;
     }

@@ -151,6 +151,16 @@ public final class Example {
         return (SmartBroomEntity) player.method_5854();
     }
 
+    /** Saves the broom and puts the player on a broom loaded from that data, as leaving and rejoining the world does. */
+    public static SmartBroomEntity reload(SmartBroomEntity broom, class_3222 player) {
+        Map<String, Integer> saved = new HashMap<>();
+        broom.method_5652(saved::put);
+        SmartBroomEntity loaded = new SmartBroomEntity(SmartBroomMod.SMART_BROOM_ENTITY, player.method_73183());
+        loaded.method_5749(saved::getOrDefault);
+        player.method_5804(loaded);
+        return loaded;
+    }
+
     /** The damage a broom entity carries (the mod keeps it private). */
     public static int damageOf(SmartBroomEntity broom) throws ReflectiveOperationException {
         Field field = SmartBroomEntity.class.getDeclaredField("broomDurability");
@@ -182,6 +192,8 @@ public final class Example {
                     + broom.method_73189() + ", velocity " + broom.method_18798());
             }
         }
+        broom = reload(broom, player);
+        System.out.println("saved and reloaded while riding");
         player.method_5848();
         System.out.println("dismounted: broom item back at damage " + player.method_31548().method_5438(0).method_7919()
             + ", entity gone " + broom.method_31481() + ", player has slow falling "
@@ -278,8 +290,7 @@ public final class Example {
         System.out.println("== craft");
         class_1852 recipe = loadRecipe();
         class_1799 charge = new class_1799(class_1802.field_49098);
-        craft(recipe, "broom at damage 10, charges 3 + 5", grid(broom(10), new class_1799(class_1802.field_49098, 3),
-            new class_1799(class_1802.field_49098, 5)));
+        craft(recipe, "broom at damage 3, charges 1 + 1 + 1 + 1", grid(broom(3), charge, charge, charge, charge));
         craft(recipe, "broom at damage 5, 10 charges", grid(broom(5), new class_1799(class_1802.field_49098, 10)));
         craft(recipe, "two brooms", grid(broom(10), broom(10), charge));
         craft(recipe, "broom with another item", grid(broom(10), charge, new class_1799(new class_1792(new class_1792.class_1793()))));
@@ -293,13 +304,17 @@ public final class Example {
         }
         List<String> back = new ArrayList<>();
         List<class_1799> remainders = recipe.method_17704(grid);
+        int left = 0;
         for (int slot = 0; slot < remainders.size(); slot++) {
+            // Taking the result takes one item from each slot, then adds the slot's remainder.
+            left += grid.method_59984(slot).method_7960() ? 0 : grid.method_59984(slot).method_7947() - 1;
             if (!remainders.get(slot).method_7960()) {
                 back.add(remainders.get(slot).method_7947() + " charges in slot " + slot);
+                left += remainders.get(slot).method_7947();
             }
         }
         System.out.println(what + ": match, result damage " + recipe.method_8116(grid, null).method_7919()
-            + ", back " + (back.isEmpty() ? "nothing" : back));
+            + ", back " + (back.isEmpty() ? "nothing" : back) + ", charges left in the grid " + left);
     }
 
     /** Makes the broom's renderer through the factory registered for its entity type. */

@@ -20,8 +20,8 @@ public class SmartBroomChargeRecipe extends class_1852 {
     }
 
     /**
-     * Accepts exactly one broom plus one or more wind charge stacks and nothing else; stack sizes
-     * are summed, so two stacks of 3 count as 6.
+     * Accepts exactly one broom plus one or more wind charge stacks and nothing else; each stack
+     * counts as one charge, since crafting takes one item from each slot.
      */
     public boolean matches(class_9694 input, class_1937 level) {
         class_1799 broomStack = null;
@@ -34,7 +34,7 @@ public class SmartBroomChargeRecipe extends class_1852 {
                     if (broomStack != null) return false; // Only one broom
                     broomStack = stack;
                 } else if (stack.method_31574(class_1802.field_49098)) {
-                    windChargeCount += stack.method_7947();
+                    windChargeCount++;
                 } else {
                     return false; // Invalid item
                 }
@@ -57,7 +57,7 @@ public class SmartBroomChargeRecipe extends class_1852 {
                 if (stack.method_7909() instanceof SmartBroomItem) {
                     broomStack = stack.method_7972();
                 } else if (stack.method_31574(class_1802.field_49098)) {
-                    windChargeCount += stack.method_7947();
+                    windChargeCount++;
                 }
             }
         }
@@ -66,7 +66,7 @@ public class SmartBroomChargeRecipe extends class_1852 {
         if (broomStack == null) return class_1799.field_8037;
         
         int currentDamage = broomStack.method_7919();
-        // Example: damage 10 allows at most 9 charges, so 20 charges bring it to 1, not 0.
+        // Example: damage 5 allows at most 4 charges, so 6 charges bring it to 1, not 0.
         int maxRepair = currentDamage - 1; // Keep broom damage at 1 minimum
         int windChargesUsed = Math.min(windChargeCount, maxRepair);
         
@@ -92,7 +92,7 @@ public class SmartBroomChargeRecipe extends class_1852 {
                     broomStack = stack.method_7972();
                     broomIndex = i;
                 } else if (stack.method_31574(class_1802.field_49098)) {
-                    windChargeCount += stack.method_7947();
+                    windChargeCount++;
                 }
             }
         }
@@ -107,7 +107,7 @@ public class SmartBroomChargeRecipe extends class_1852 {
         // Add back excess wind charges
         if (windChargesRemaining > 0) {
             // Leftover charges go into the broom's slot because that slot empties when the result
-            // is taken. Example: damage 5 with 10 charges uses 4 and returns 6.
+            // is taken. Example: damage 5 with 6 charges uses 4 and returns 2.
             remaining.set(broomIndex, new class_1799(class_1802.field_49098, windChargesRemaining));
         }
         

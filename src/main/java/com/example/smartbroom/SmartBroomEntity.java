@@ -1,5 +1,7 @@
 package com.example.smartbroom;
 
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -69,6 +71,19 @@ public class SmartBroomEntity extends class_1314 {
 
     public void setBroomDurability(int durability) {
         this.broomDurability = durability;
+    }
+
+    @Override
+    public void method_5652(class_11372 view) {
+        super.method_5652(view);
+        // Saved with the entity, so a broom ridden across a reload keeps its wear.
+        view.method_71465("BroomDurability", this.broomDurability);
+    }
+
+    @Override
+    public void method_5749(class_11368 view) {
+        super.method_5749(view);
+        this.broomDurability = view.method_71424("BroomDurability", 0);
     }
 
     @Override

@@ -23,11 +23,15 @@ class CraftTest {
     void loadedRecipeRepairsBroom() throws Exception {
         Example.load();
         class_1852 recipe = Example.loadRecipe();
-        class_9694 grid = Example.grid(charges(4), Example.broom(5), charges(6));
+        class_9694 grid = Example.grid(charges(1), Example.broom(4), charges(1), charges(1), charges(1), charges(1));
         assertTrue(recipe.method_8115(grid, null));
         assertEquals(1, recipe.method_8116(grid, null).method_7919());
-        assertEquals(6, recipe.method_17704(grid).get(1).method_7947());
+        assertEquals(2, recipe.method_17704(grid).get(1).method_7947());
         assertTrue(recipe.method_17704(grid).get(0).method_7960());
+        // the grid takes one item from each slot, so a stack counts as one charge and gives none back
+        class_9694 stacks = Example.grid(charges(4), Example.broom(5), charges(6));
+        assertEquals(3, recipe.method_8116(stacks, null).method_7919());
+        assertTrue(recipe.method_17704(stacks).get(1).method_7960());
 
         assertFalse(recipe.method_8115(Example.grid(Example.broom(9), Example.broom(9), charges(1)), null));
         assertFalse(recipe.method_8115(Example.grid(Example.broom(9), charges(1),

@@ -33,6 +33,7 @@ class RideTest {
         broom.method_5773();
         assertTrue(broom.method_23318() < 20);
         assertTrue(player.method_6059(class_1294.field_5906));
+        broom = Example.reload(broom, player);
         player.method_5848();
         assertEquals(5, player.method_31548().method_5438(0).method_7919());
         assertTrue(broom.method_31481());
