@@ -100,14 +100,7 @@ public class SmartBroomItem extends class_1792 {
         // The counter is pre-incremented, so the first use tick stores 1.
         holdingTicks.put(playerUUID, ++ticksHeld);
 
-        // Quick taps are charged on release
-        if (ticksHeld == 1) {
-            // First tick - nothing to do yet
-        } else if (ticksHeld % 5 == 0) {
-            // Every 5 ticks while holding briefly - do nothing, wait for release
-        }
-
-        // Handle bulk charging (holding longer)
+        // Quick taps are charged on release; holding longer charges in bulk here
         if (ticksHeld >= BULK_CHARGE_TICKS) {
             // Perform bulk charge
             handleBulkCharge(player, stack, level);
