@@ -93,9 +93,8 @@ public class SmartBroomEntity extends class_1314 {
         // Slow falling is reapplied every tick, so it never runs out while riding.
         if (this.method_31483() instanceof class_1309 rider) {
             // Apply slow falling effect (lasts 10 seconds, refreshes every tick)
-            class_1293 slowFalling = new class_1293(
-                class_1294.field_5906, 200, 0, false, false);
-            rider.method_6092(slowFalling);
+            rider.method_6092(new class_1293(
+                class_1294.field_5906, 200, 0, false, false));
             
             if (rider instanceof class_1657 player) {
                 player.method_5684(true);
@@ -280,7 +279,6 @@ public class SmartBroomEntity extends class_1314 {
             this.method_36456(player.method_36454());
             // The broom tilts half as far as the rider's pitch.
             this.method_36457(player.method_36455() * 0.5f); // Half pitch for visual effect
-            return;
         }
     }
 

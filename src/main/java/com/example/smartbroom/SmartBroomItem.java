@@ -151,15 +151,11 @@ public class SmartBroomItem extends class_1792 {
         int currentDamage = broomStack.method_7919();
         if (currentDamage <= 1) return;
 
-        // Try to consume one wind charge
-        boolean consumed = consumeWindCharges(player, 1);
-        
-        // The repair happens only if a charge was actually taken; creative use always counts as
-        // consumed.
-        if (consumed) {
+        // Try to consume one wind charge. The repair happens only if a charge was actually taken;
+        // creative use always counts as consumed.
+        if (consumeWindCharges(player, 1)) {
             // Reduce damage by 1
-            int newDamage = currentDamage - 1;
-            broomStack.method_7974(newDamage);
+            broomStack.method_7974(currentDamage - 1);
             
             // Play a subtle sound
             level.method_60511(null, player.method_23317(), player.method_23318(), player.method_23321(),
@@ -182,8 +178,7 @@ public class SmartBroomItem extends class_1792 {
             consumeWindCharges(player, chargesToUse);
             
             // Set damage
-            int newDamage = currentDamage - chargesToUse;
-            broomStack.method_7974(newDamage);
+            broomStack.method_7974(currentDamage - chargesToUse);
             
             // Play bulk charge sound
             level.method_60511(null, player.method_23317(), player.method_23318(), player.method_23321(),
